@@ -47,7 +47,7 @@ public class LootMarksTask extends Task {
     private boolean isStackingCourse() {
         AgilityCourse course;
         if (config.progressive()) {
-            course = AgilityCourse.progressiveCourse();
+            course = AgilityCourse.getProgressiveCourse();
         } else {
             course = config.course();
         }

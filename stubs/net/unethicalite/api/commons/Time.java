@@ -1,0 +1,10 @@
+// Stand-in for the game client: formats a duration as HH:MM:SS.
+package net.unethicalite.api.commons;
+
+import java.time.Duration;
+
+public class Time {
+    public static String format(Duration duration) {
+        return String.format("%02d:%02d:%02d", duration.toHours(), duration.toMinutesPart(), duration.toSecondsPart());
+    }
+}

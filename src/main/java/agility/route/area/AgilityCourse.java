@@ -76,9 +76,10 @@ public enum AgilityCourse {
      * The highest course that the real Agility level allows; below all of them, the lowest.
      */
     public static AgilityCourse getProgressiveCourse() {
+        int level = Skills.getLevel(Skill.AGILITY);
         AgilityCourse course = values()[0];
         for (AgilityCourse next : values()) {
-            if (next.level <= Skills.getLevel(Skill.AGILITY)) {
+            if (next.level <= level) {
                 course = next;
             }
         }

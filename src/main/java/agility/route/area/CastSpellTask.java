@@ -38,8 +38,8 @@ public class CastSpellTask extends Task {
         // only cast while moving between obstacles.
         if (isNull(local) || isZero(local.isMoving() ? 1 : 0))
             return false;
-        // Requires the current task to have an obstacle before any cast is attempted.
-        if (isNull(this.plugin.getCurrentTask().getObstacle())) return false;
+        // Requires a current task with an obstacle before any cast is attempted.
+        if (isNull(this.plugin.getCurrentTask()) || isNull(this.plugin.getCurrentTask().getObstacle())) return false;
         // Short pause while an alchemy animation (713 / 712) is playing
         if (!isNotEqual(local.getAnimation(), 713) || isEqual(local.getAnimation(), 712)) {
             sleep(3);

@@ -81,7 +81,7 @@ public class AgilityOverlay extends OverlayPanel
 		}
 		else
 		{
-			s = plugin.getCurrentTask().toString();
+			s = config.course().toString();
 		}
 		String s1 = s;
 		panelComponent.getChildren().add(LineComponent.builder()

@@ -67,10 +67,12 @@ class SquireAgilityPluginTest extends PluginTest
 	{
 		build(AgilityCourse.SEERS_VILLAGE);
 		start();
-		tick();
 		OverlayPanel overlay = overlays.getOverlays().get(0);
-		overlay.setClearChildren(false);
 		BufferedImage image = new BufferedImage(300, 130, BufferedImage.TYPE_INT_ARGB);
+		// The overlay draws before the course task first runs, too.
+		overlay.render(image.createGraphics());
+		tick();
+		overlay.setClearChildren(false);
 		overlay.render(image.createGraphics());
 		List<String> values = overlay.getPanelComponent().getChildren().stream()
 			.filter(LineComponent.class::isInstance)

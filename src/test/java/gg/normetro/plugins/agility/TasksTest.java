@@ -1,9 +1,11 @@
 package gg.normetro.plugins.agility;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import agility.route.area.AgilityCourse;
+import agility.route.area.CastSpellTask;
 
 import java.util.List;
 
@@ -12,6 +14,7 @@ import net.runelite.api.Skill;
 import net.runelite.api.TileItem;
 import net.runelite.api.coords.WorldPoint;
 import net.runelite.api.widgets.Widget;
+import net.runelite.client.config.ConfigManager;
 import net.unethicalite.api.magic.SpellBook;
 
 import org.junit.jupiter.api.Test;
@@ -82,6 +85,8 @@ class TasksTest extends PluginTest
 		set("imbue", true);
 		set("alch", true);
 		start();
+		// Before the course task first runs there is no current course: nothing is cast.
+		assertFalse(new CastSpellTask(plugin, injector.getInstance(ConfigManager.class).getConfig(AgilityConfig.class)).run());
 		tick();
 		assertEquals(List.of("Cast MAGIC_IMBUE"), tick());
 		client.getVarbits().put(5438, 1);

@@ -38,8 +38,8 @@ public class CastSpellTask extends Task {
         // only cast while moving between obstacles.
         if (isNull(local) || isZero(local.isMoving() ? 1 : 0))
             return false;
-        // Requires a current task with an obstacle before any cast is attempted.
-        if (isNull(this.plugin.getCurrentTask()) || isNull(this.plugin.getCurrentTask().getObstacle())) return false;
+        // Requires a current course whose obstacle holds the player before any cast is attempted.
+        if (isNull(this.plugin.getCurrentCourse()) || isNull(this.plugin.getCurrentCourse().getObstacle())) return false;
         // Short pause while an alchemy animation (713 / 712) is playing
         if (!isNotEqual(local.getAnimation(), 713) || isEqual(local.getAnimation(), 712)) {
             sleep(3);
@@ -78,7 +78,7 @@ public class CastSpellTask extends Task {
     }
     
     private boolean castAlchemy() {
-        if (isNull(this.plugin.getCurrentTask())) return false;
+        if (isNull(this.plugin.getCurrentCourse())) return false;
         final String alchIds = this.config.alchIds();
         Item first;
         // With no configured ids, the first noted item in the inventory is alched.

@@ -22,7 +22,7 @@ public class CourseTask extends Task {
     @Override
     public boolean run() {
         AgilityCourse course = config.progressive() ? AgilityCourse.getProgressiveCourse() : config.course();
-        plugin.setCurrentTask(course);
+        plugin.setCurrentCourse(course);
         Player player = Players.getLocal();
         if (player == null || player.isMoving() || player.isAnimating()) {
             return false;

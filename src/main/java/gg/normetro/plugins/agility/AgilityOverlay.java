@@ -77,7 +77,7 @@ public class AgilityOverlay extends OverlayPanel
 		String s;
 		if (toBoolean(config.progressive() ? 1 : 0))
 		{
-			s = plugin.getCurrentTask() + "";
+			s = plugin.getCurrentCourse() + "";
 		}
 		else
 		{

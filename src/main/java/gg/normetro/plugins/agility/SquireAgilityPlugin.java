@@ -53,7 +53,7 @@ public class SquireAgilityPlugin extends SquirePlugin
 
 	@Getter
 	@Setter
-	private AgilityCourse currentTask;
+	private AgilityCourse currentCourse;
 
 	@Getter
 	private int markCount = constants[0];
@@ -71,7 +71,7 @@ public class SquireAgilityPlugin extends SquirePlugin
 	protected void onStart()
 	{
 		overlayManager.add(overlay);
-		setCurrentTask(null);
+		setCurrentCourse(null);
 		markCount = constants[0];
 	}
 
@@ -79,7 +79,7 @@ public class SquireAgilityPlugin extends SquirePlugin
 	protected void onStop()
 	{
 		overlayManager.remove(overlay);
-		setCurrentTask(null);
+		setCurrentCourse(null);
 		markCount = constants[0];
 	}
 

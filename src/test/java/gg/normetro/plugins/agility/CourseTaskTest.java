@@ -48,7 +48,7 @@ class CourseTaskTest extends PluginTest
 		client.setLevel(Skill.AGILITY, 72);
 		client.getBoostedLevels().put(Skill.AGILITY, 75);
 		assertEquals(List.of("Climb-on Basket"), tick());
-		assertEquals(AgilityCourse.POLLNIVNEACH, plugin.getCurrentTask());
+		assertEquals(AgilityCourse.POLLNIVNEACH, plugin.getCurrentCourse());
 
 		client.setLevel(Skill.AGILITY, 1);
 		assertEquals(List.of("Climb-up Wall"), tick());

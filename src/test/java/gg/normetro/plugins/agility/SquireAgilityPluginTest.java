@@ -28,11 +28,11 @@ class SquireAgilityPluginTest extends PluginTest
 		start();
 		assertEquals(1, overlays.getOverlays().size());
 		tick();
-		assertEquals(AgilityCourse.SEERS_VILLAGE, plugin.getCurrentTask());
+		assertEquals(AgilityCourse.SEERS_VILLAGE, plugin.getCurrentCourse());
 
 		injector.getInstance(PluginManager.class).stopPlugin(plugin);
 		assertEquals(List.of(), overlays.getOverlays());
-		assertNull(plugin.getCurrentTask());
+		assertNull(plugin.getCurrentCourse());
 		assertEquals(0, plugin.getMarkCount());
 		assertEquals(List.of(), tick());
 	}

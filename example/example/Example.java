@@ -35,7 +35,7 @@ public class Example {
         Player player = new Player(new WorldPoint(2704, 3464, 0));
         client.setLocalPlayer(player);
         for (ObstacleTarget obstacle : AgilityCourse.SEERS_VILLAGE.getObstacles()) {
-            client.getTileObjects().add(new TileObject(obstacle.getName(), obstacle.getPoint(), obstacle.getDescription()));
+            client.getTileObjects().add(new TileObject(obstacle.getName(), obstacle.getPoint(), obstacle.getAction()));
         }
 
         Injector injector = Guice.createInjector();

@@ -35,7 +35,7 @@ public class CourseTask extends Task {
         if (object == null) {
             return false;
         }
-        object.interact(obstacle.getDescription());
+        object.interact(obstacle.getAction());
         return true;
     }
 }

@@ -14,7 +14,7 @@ import net.unethicalite.client.Static;
 public class ObstacleTarget implements Locatable {
     private final TileArea area;
     private final String name;
-    private final String description;
+    private final String action;
     private final WorldPoint point;
     private static int[] constants;
     private final boolean exact;
@@ -23,21 +23,21 @@ public class ObstacleTarget implements Locatable {
         ObstacleTarget.initConstants();
     }
 
-    public ObstacleTarget(TileArea area, String name, String description, WorldPoint point) {
-        this(area, name, description, ObstacleTarget.constants[0] != 0, point);
+    public ObstacleTarget(TileArea area, String name, String action, WorldPoint point) {
+        this(area, name, action, ObstacleTarget.constants[0] != 0, point);
     }
 
-    public ObstacleTarget(TileArea area, String name, String description) {
-        this(area, name, description, ObstacleTarget.constants[0] != 0, null);
+    public ObstacleTarget(TileArea area, String name, String action) {
+        this(area, name, action, ObstacleTarget.constants[0] != 0, null);
     }
 
     /**
      * A helper for finding the correct obstacle object in the world.
      */
-    public ObstacleTarget(TileArea area, String name, String description, boolean exact, WorldPoint point) {
+    public ObstacleTarget(TileArea area, String name, String action, boolean exact, WorldPoint point) {
         this.area = area;
         this.name = name;
-        this.description = description;
+        this.action = action;
         this.exact = exact;
         this.point = point;
     }
@@ -68,8 +68,8 @@ public class ObstacleTarget implements Locatable {
         return this.name;
     }
 
-    public String getDescription() {
-        return this.description;
+    public String getAction() {
+        return this.action;
     }
 
     public TileArea getArea() {

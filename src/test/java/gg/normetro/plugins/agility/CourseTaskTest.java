@@ -27,7 +27,7 @@ class CourseTaskTest extends PluginTest
 			for (int i = 0; i < course.getObstacles().size(); i++)
 			{
 				ObstacleTarget obstacle = standOn(course, i);
-				assertEquals(List.of(obstacle.getDescription() + " " + obstacle.getName()), tick(), course + " " + i);
+				assertEquals(List.of(obstacle.getAction() + " " + obstacle.getName()), tick(), course + " " + i);
 			}
 		}
 

@@ -57,7 +57,7 @@ abstract class PluginTest
 	{
 		for (ObstacleTarget obstacle : course.getObstacles())
 		{
-			client.getTileObjects().add(new TileObject(obstacle.getName(), obstacle.getPoint(), obstacle.getDescription()));
+			client.getTileObjects().add(new TileObject(obstacle.getName(), obstacle.getPoint(), obstacle.getAction()));
 		}
 	}
 

@@ -46,14 +46,14 @@ public class ObstacleTarget implements Locatable {
         TileObject tileObject = null;
         WorldPoint point = this.getWorldLocation();
         if (ObstacleTarget.isNull(point)) {
-            tileObject = TileObjects.getNearest(new String[]{this.name});
+            tileObject = TileObjects.getNearest(this.name);
         } else if (ObstacleTarget.isNotNull(this.point)) {
             tileObject = TileObjects.getNearest(point, this::matches);
         }
         if (ObstacleTarget.isNotNull(tileObject)) {
             return tileObject;
         }
-        return TileObjects.getNearest(new String[]{this.name});
+        return TileObjects.getNearest(this.name);
     }
 
     private static boolean isNotNull(Object object) {
@@ -81,32 +81,27 @@ public class ObstacleTarget implements Locatable {
     }
 
     public LocalPoint getLocalLocation() {
-        WorldPoint point = this.getWorldLocation();
-        return LocalPoint.fromWorld(Static.getClient(), point);
+        return LocalPoint.fromWorld(Static.getClient(), this.getWorldLocation());
     }
 
     @Override
     public WorldPoint getWorldLocation() {
-        WorldPoint point = ObstacleTarget.isNotNull(this.point) ? this.point : this.area.getCenter();
-        return point;
+        return ObstacleTarget.isNotNull(this.point) ? this.point : this.area.getCenter();
     }
 
     public int distanceToLocal() {
         Player local = Players.getLocal();
-        int distance = ObstacleTarget.isNotNull(local) ? this.distanceTo(local) : ObstacleTarget.constants[3];
-        return distance;
+        return ObstacleTarget.isNotNull(local) ? this.distanceTo(local) : ObstacleTarget.constants[3];
     }
 
     public int distanceTo(WorldPoint point) {
         WorldPoint myPoint = this.getWorldLocation();
-        int distance = ObstacleTarget.isNotNull(myPoint) ? myPoint.distanceTo(point) : ObstacleTarget.constants[3];
-        return distance;
+        return ObstacleTarget.isNotNull(myPoint) ? myPoint.distanceTo(point) : ObstacleTarget.constants[3];
     }
 
     public int distanceTo(Locatable locatable) {
         WorldPoint point = locatable.getWorldLocation();
-        int distance = ObstacleTarget.isNotNull(point) ? this.distanceTo(point) : ObstacleTarget.constants[3];
-        return distance;
+        return ObstacleTarget.isNotNull(point) ? this.distanceTo(point) : ObstacleTarget.constants[3];
     }
 
     public WorldArea getWorldArea() {

@@ -80,34 +80,33 @@ public class CastSpellTask extends Task {
     private boolean castAlchemy() {
         if (isNull(this.plugin.getCurrentCourse())) return false;
         final String alchIds = this.config.alchIds();
-        Item first;
+        Item item;
         // With no configured ids, the first noted item in the inventory is alched.
         if (isNonZero(alchIds.isEmpty() ? 1 : 0)) {
-            first = Inventory.getFirst(Item::isNoted);
+            item = Inventory.getFirst(Item::isNoted);
         } else {
             // The id list is split on the delimiter decoded at class load. split takes a regex,
             // and every piece must parse as an int, so stray spaces or empty entries throw
             // NumberFormatException.
-            final String[] split = alchIds.split(strings[0]);
-            final int[] array2 = new int[split.length];
-            for (int i = 0; isLess(i, split.length); ++i) {
-                array2[i] = Integer.parseInt(split[i]);
+            final String[] pieces = alchIds.split(strings[0]);
+            final int[] ids = new int[pieces.length];
+            for (int i = 0; isLess(i, pieces.length); ++i) {
+                ids[i] = Integer.parseInt(pieces[i]);
             }
-            first = Inventory.getFirst(array2);
+            item = Inventory.getFirst(ids);
         }
-        if (isNull(first)) return false;
-        SpellBook.Standard standard;
+        if (isNull(item)) return false;
+        SpellBook.Standard spell;
         // High Level Alchemy needs magic level 55
         if (isAtLeast(Skills.getBoostedLevel(Skill.MAGIC), 55)) {
-            standard = SpellBook.Standard.HIGH_LEVEL_ALCHEMY;
+            spell = SpellBook.Standard.HIGH_LEVEL_ALCHEMY;
         } else {
-            standard = SpellBook.Standard.LOW_LEVEL_ALCHEMY;
+            spell = SpellBook.Standard.LOW_LEVEL_ALCHEMY;
         }
-        final SpellBook.Standard standard2 = standard;
         // There is no fallback to Low Level Alchemy if the chosen spell cannot be cast. The run
         // just returns false.
-        if (isZero(Magic.canCast(standard2) ? 1 : 0)) return false;
-        Magic.cast(standard2, first);
+        if (isZero(Magic.canCast(spell) ? 1 : 0)) return false;
+        Magic.cast(spell, item);
         return true;
     }
     

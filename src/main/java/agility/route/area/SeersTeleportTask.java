@@ -42,10 +42,10 @@ public class SeersTeleportTask extends Task {
         if (isNonZero(local.getPlane())) return false;
         // Only teleport when standing near (2705, 3462)
         if (isGreater(local.getWorldLocation().distanceTo2D(new WorldPoint(2705, 3462, 0)), 5)) return false;
-        final Widget value = Widgets.get(SpellBook.Standard.CAMELOT_TELEPORT.getWidget());
-        if (isNull(value)) return false;
+        final Widget teleport = Widgets.get(SpellBook.Standard.CAMELOT_TELEPORT.getWidget());
+        if (isNull(teleport)) return false;
         // Uses the action string decoded at class load. If decryption failed, that string is null.
-        value.interact(strings[0]);
+        teleport.interact(strings[0]);
         return true;
     }
     

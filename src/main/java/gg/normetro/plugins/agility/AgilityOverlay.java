@@ -74,28 +74,26 @@ public class AgilityOverlay extends OverlayPanel
 				.right(plugin.getMarkCount() + "" + ratePerHour(plugin.getMarkCount()) + "")
 				.build());
 
-		String s;
+		String course;
 		if (toBoolean(config.progressive() ? 1 : 0))
 		{
-			s = plugin.getCurrentCourse() + "";
+			course = plugin.getCurrentCourse() + "";
 		}
 		else
 		{
-			s = config.course().toString();
+			course = config.course().toString();
 		}
-		String s1 = s;
 		panelComponent.getChildren().add(LineComponent.builder()
 				.left(strings[constants[6]])
-				.right(s1)
+				.right(course)
 				.build());
 
-		int i = constants[7];
-		panelComponent.setPreferredSize(new Dimension(i + constants[8], constants[0]));
+		panelComponent.setPreferredSize(new Dimension(constants[7] + constants[8], constants[0]));
 
 		return super.render(graphics);
 	}
 
-	private long ratePerHour(int i)
+	private long ratePerHour(int count)
 	{
 		Duration duration = Duration.between(plugin.getStarted(), Instant.now());
 		if (toBoolean(duration.isZero() ? 1 : 0))
@@ -103,7 +101,7 @@ public class AgilityOverlay extends OverlayPanel
 			return 0;
 		}
 
-		return (int) ((i * (double) Duration.ofHours(1).toMillis()) / duration.toMillis());
+		return (int) ((count * (double) Duration.ofHours(1).toMillis()) / duration.toMillis());
 	}
 
 	static
